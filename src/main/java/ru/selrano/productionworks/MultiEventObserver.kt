@@ -1,0 +1,16 @@
+package ru.selrano.productionworks
+
+import androidx.lifecycle.Observer
+
+class MultiEventObserver<T, R>(
+    private val onEventUnhandledContent: (T, R) -> Unit
+) : Observer<MultiEvent<out T, out R>> {
+    override fun onChanged(event: MultiEvent<out T, out R>?) {
+        // Only the first observer to see this event gets the pair; later observers and redelivery
+        // after a configuration change get nothing.
+        event?.getContentIfNotHandled()?.let {
+            @Suppress("UNCHECKED_CAST")
+            onEventUnhandledContent(it.first as T, it.second as R)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ru.selrano.productionworks.servertasks
+
+class LogoutTask(private val token: String): SystemTask() {
+    init {
+        destination = LOGOUT_ENDPOINT
+    }
+
+    override val content: String
+        get() = "{ \"token\" : \"${token}\" }"
+}

@@ -1,0 +1,5 @@
+package ru.selrano.productionworks.servertasks
+
+interface OnTaskSuccessListener {
+    fun onSuccess(taskResponse: TaskResponse)
+}

@@ -1,0 +1,14 @@
+package ru.selrano.productionworks.servertasks
+
+class RegisterFBTokenTask(private val token: String, private val fbToken: String, private val deviceId: String) : SystemTask() {
+    init {
+        destination = "/messaging/register"
+    }
+
+    override val content: String
+        get() = """{ 
+            |"token" : "${token}", 
+            |"fb_token" : "${fbToken}",
+            |"device_id" : "${deviceId}",
+            |"platform" : "Android" }""".trimMargin()
+}

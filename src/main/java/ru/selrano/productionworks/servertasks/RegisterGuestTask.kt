@@ -1,0 +1,10 @@
+package ru.selrano.productionworks.servertasks
+
+class RegisterGuestTask(private val projectName: String) : SystemTask() {
+    init {
+        destination = GUEST_SERVICE_ENDPOINT
+    }
+
+    override val content: String
+        get() = "{ \"project\" : \"${projectName}\" }"
+}

@@ -1,0 +1,6 @@
+package ru.selrano.productionworks.servertasks
+
+/** Исключение, содержащее ответ серверной задачи */
+class SelranoTaskException(
+        /** Ответ задачи */
+        val taskResponse: ITaskResponse) : Exception()
