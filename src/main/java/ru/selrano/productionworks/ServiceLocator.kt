@@ -153,8 +153,7 @@ object ServiceLocator {
 
     @VisibleForTesting
     fun resetRepository() {
-        // Only worksRepository is cleared; the auth, files and report repositories keep their
-        // instances and the closed database.
+        // Every repository is cleared, so none keeps the closed database.
         synchronized(lock) {
             runBlocking {
             }
@@ -165,6 +164,9 @@ object ServiceLocator {
             }
             database = null
             worksRepository = null
+            authRepository = null
+            filesRepository = null
+            reportRepository = null
         }
     }
 }

@@ -4,7 +4,8 @@ class Session {
 
     lateinit var login: String
     lateinit var password: String
-    val address = "https://server-api.example"
+    /** The server address; the JVM property selrano.address points local runs and tests elsewhere. */
+    val address = System.getProperty("selrano.address") ?: "https://server-api.example"
     val projectName = "asterion"
     var token = ""
     lateinit var fbToken: String

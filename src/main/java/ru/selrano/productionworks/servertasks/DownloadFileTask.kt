@@ -29,7 +29,7 @@ import timber.log.Timber
  * @param filePath путь к файлу на ФС;
  * @param session сессия, используемая для запроса сведений о файле;
  */
-class DownloadFileTask(private val id: Int,
+open class DownloadFileTask(private val id: Int,
                        private val dirPath: String,
                        private val filePath: String,
                        private val session: Session) : SystemTask() {
@@ -48,7 +48,7 @@ class DownloadFileTask(private val id: Int,
      * All three timeouts are 360 seconds, so a large file has up to six minutes for the whole
      * call.
      */
-    internal val client = OkHttpClient.Builder()
+    override val client = OkHttpClient.Builder()
             .callTimeout(360L, TimeUnit.SECONDS)
             .connectTimeout(360L, TimeUnit.SECONDS)
             .readTimeout(360L, TimeUnit.SECONDS).build()
@@ -56,8 +56,8 @@ class DownloadFileTask(private val id: Int,
     override suspend fun executeAsync(): ITaskResponse = try {
         // The flag is cleared on both the success path and the failure path, so it never stays set
         // after the call ends.
-        _isActive = true
-        with(Session.getInstance()) {
+        _active = true
+        with(Session.instance) {
             // A non-empty url from the file-info reply replaces the session address as the host;
             // if that request fails or the url is empty, the session address is used.
             val remoteIp = getFileInfo() ?: address
@@ -65,12 +65,12 @@ class DownloadFileTask(private val id: Int,
             val content = getContent()
             executeRequest(url, content).let {
                 val result = processData(it)
-                _isActive = false
+                _active = false
                 result
             }
         }
     } catch (e: Throwable) {
-        _isActive = false
+        _active = false
         throw e
     }
 

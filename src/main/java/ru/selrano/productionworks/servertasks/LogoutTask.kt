@@ -5,6 +5,5 @@ class LogoutTask(private val token: String): SystemTask() {
         destination = LOGOUT_ENDPOINT
     }
 
-    override val content: String
-        get() = "{ \"token\" : \"${token}\" }"
+    override fun getContent(): String = "{ \"token\" : \"${token}\" }"
 }

@@ -39,7 +39,7 @@ class QueryParam {
         paramType = param.paramType
     }
 
-    fun <T> getResult(obj: () -> T): ArrayList<T> {
+    fun <T : Any> getResult(obj: () -> T): ArrayList<T> {
         val reader = SelranoTableReader(JSONObject(paramValue))
         return try {
             reader.read { obj() }

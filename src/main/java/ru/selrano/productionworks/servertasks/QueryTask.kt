@@ -13,19 +13,18 @@ class QueryTask<T>(private val queryName: String, private val inParams: QueryPar
         destination = QUERY_SERVICE_ENDPOINT
     }
 
-    override val content: String
-        get() {
-            outParams = null
-            val query = JSONObject()
-            inParams?.params?.forEach {param -> query.put(param.paramName, param.paramValue) }
-            return JSONObject()
-                    .put("queryName", queryName)
-                    .put("token", session.token)
-                    .put("start_count", startRecordCount)
-                    .put("count", recordCount)
-                    .put("params", query)
-                    .toString()
-        }
+    override fun getContent(): String {
+        outParams = null
+        val query = JSONObject()
+        inParams?.params?.forEach {param -> query.put(param.paramName, param.paramValue) }
+        return JSONObject()
+                .put("queryName", queryName)
+                .put("token", session.token)
+                .put("start_count", startRecordCount)
+                .put("count", recordCount)
+                .put("params", query)
+                .toString()
+    }
 
     override fun processData(data: ITaskResponse): ITaskResponse {
         data as TaskResponse

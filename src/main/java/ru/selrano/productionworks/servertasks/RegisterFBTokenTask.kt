@@ -5,8 +5,7 @@ class RegisterFBTokenTask(private val token: String, private val fbToken: String
         destination = "/messaging/register"
     }
 
-    override val content: String
-        get() = """{ 
+    override fun getContent(): String = """{ 
             |"token" : "${token}", 
             |"fb_token" : "${fbToken}",
             |"device_id" : "${deviceId}",

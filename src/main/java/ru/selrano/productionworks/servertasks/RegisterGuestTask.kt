@@ -5,6 +5,5 @@ class RegisterGuestTask(private val projectName: String) : SystemTask() {
         destination = GUEST_SERVICE_ENDPOINT
     }
 
-    override val content: String
-        get() = "{ \"project\" : \"${projectName}\" }"
+    override fun getContent(): String = "{ \"project\" : \"${projectName}\" }"
 }

@@ -12,9 +12,11 @@ class ReportTask(private val id: Int,
         _active = true
         try {
 
-            val session = Session.getInstance()
+            val session = Session.instance
 
-            val reportEndpoint = "http://203.0.113.10:8090/result?report=$reportId" +
+            // The JVM property selrano.report.address points local runs and tests at another report server.
+            val reportServer = System.getProperty("selrano.report.address") ?: "http://203.0.113.10:8090"
+            val reportEndpoint = "$reportServer/result?report=$reportId" +
                     "&token=${session.token}" +
                     "&format=pdf" +
                     "&SN=$id"

@@ -3,4 +3,4 @@ package ru.selrano.productionworks.servertasks
 /** Исключение, содержащее ответ серверной задачи */
 class SelranoTaskException(
         /** Ответ задачи */
-        val taskResponse: ITaskResponse) : Exception()
+        val taskResponse: ITaskResponse) : Exception(taskResponse.message)

@@ -47,7 +47,7 @@ abstract class SystemTask {
 
     protected val MEDIA_TYPE_JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
 
-    internal val client = OkHttpClient.Builder()
+    internal open val client = OkHttpClient.Builder()
             .callTimeout(360, TimeUnit.SECONDS)
             .connectTimeout(360, TimeUnit.SECONDS)
             .readTimeout(360, TimeUnit.SECONDS)
@@ -59,7 +59,7 @@ abstract class SystemTask {
     open suspend fun executeAsync(): ITaskResponse {
         _active = true
         try {
-            val session = Session.getInstance()
+            val session = Session.instance
 
             val url = "${session.address}$destination"
 
@@ -99,7 +99,7 @@ abstract class SystemTask {
                     val _jo = JSONObject(body)
 
                     if (_jo["SymbCode"] == "OK") {
-                        return@response TaskResponse(null, null, body)
+                        return@response TaskResponse(body = body)
                     } else {
                         val errorMessage = _jo["Message"].toString()
                         val errorCode = _jo["SymbCode"].toString()

@@ -11,7 +11,7 @@ class UnbindDeviceTask(
     /**
      * Values are inserted without JSON escaping, so a quote in either breaks the body.
      */
-    override fun getContent(): String? {
+    override fun getContent(): String {
         return """{ 
             |"token" : "$token", 
             |"device_id" : "$deviceId" }""".trimMargin()

@@ -11,7 +11,7 @@ class UnregisterFBTokenTask(
     /**
      * Same body as the unbind task; only the destination differs. Values are not escaped.
      */
-    override fun getContent(): String? {
+    override fun getContent(): String {
         return """{ 
             |"token" : "$token", 
             |"device_id" : "$deviceId" }""".trimMargin()

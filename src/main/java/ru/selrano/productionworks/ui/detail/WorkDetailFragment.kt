@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.io.File
 
@@ -27,7 +27,7 @@ import ru.selrano.productionworks.data.DocumentFile
 import ru.selrano.productionworks.databinding.WorkDetailFragmentBinding
 import ru.selrano.productionworks.ui.viewer.PDFFragment
 import ru.selrano.productionworks.ui.work.WorkPauseFragment
-import ru.selrano.productionworks.util.getViewModelFactory
+import ru.selrano.productionworks.util.viewModelFactory
 
 class WorkDetailFragment : Fragment() {
 
@@ -35,7 +35,7 @@ class WorkDetailFragment : Fragment() {
     private lateinit var listAdapter: FilesAdapter
 
     private val viewModel by viewModels<WorkDetailViewModel> {
-        getViewModelFactory(this)
+        viewModelFactory
     }
 
     private lateinit var viewDataBinding: WorkDetailFragmentBinding
@@ -128,7 +128,7 @@ class WorkDetailFragment : Fragment() {
         }
 
         // Every change in data availability reloads the items, whatever value it carries.
-        viewModel.isDataAvailable().observe(viewLifecycleOwner) {
+        viewModel.isDataAvailable.observe(viewLifecycleOwner) {
             viewModel.refreshItems()
         }
 

@@ -62,7 +62,7 @@ class CardReaderListViewModel(
     internal fun getCardReaders(worksResult: QueryResponse<List<CardReader>>): LiveData<List<CardReader>> {
         val result = MutableLiveData<List<CardReader>>()
         // A failed response yields a LiveData with no value, so observers keep no new list.
-        if (worksResult.isSuccessful()) {
+        if (worksResult.isSuccessful) {
             result.value = worksResult.data
             result.value?.let {
                 // With no stored selection the flags are left as the repository delivered them.

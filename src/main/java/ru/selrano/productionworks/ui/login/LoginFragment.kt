@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputLayout
 
 import ru.selrano.productionworks.R
 import ru.selrano.productionworks.databinding.LoginFragmentBinding
-import ru.selrano.productionworks.util.getViewModelFactory
+import ru.selrano.productionworks.util.viewModelFactory
 
 /**
  * Авторизация в Productionworks
  */
 class LoginFragment : Fragment() {
 
-    private val viewModel by viewModels<LoginViewModel> { getViewModelFactory(this) }
+    private val viewModel by viewModels<LoginViewModel> { viewModelFactory }
     private val navArgs: LoginFragmentArgs by navArgs()
     private lateinit var viewDataBinding: LoginFragmentBinding
     private lateinit var loginEdit: TextInputEditText

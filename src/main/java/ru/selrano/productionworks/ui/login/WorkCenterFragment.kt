@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import ru.selrano.productionworks.EventObserver
 import ru.selrano.productionworks.R
 import ru.selrano.productionworks.databinding.FragmentWorkCenterBinding
-import ru.selrano.productionworks.util.getViewModelFactory
+import ru.selrano.productionworks.util.viewModelFactory
 
 class WorkCenterFragment : Fragment() {
 
@@ -23,7 +23,7 @@ class WorkCenterFragment : Fragment() {
     private lateinit var listAdapter: CardReaderAdapter
     private lateinit var toolbar: Toolbar
 
-    private val viewModel: CardReaderListViewModel by viewModels { getViewModelFactory(this) }
+    private val viewModel: CardReaderListViewModel by viewModels { viewModelFactory }
 
     private var columnCount = 1
 

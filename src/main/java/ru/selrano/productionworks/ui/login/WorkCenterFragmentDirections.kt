@@ -17,15 +17,14 @@ class WorkCenterFragmentDirections private constructor() {
   private data class ActionWorkCenterFragmentToLoginFragment(
     val cardReaderId: Int = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_workCenterFragment_to_loginFragment
+    override fun getActionId(): Int = R.id.action_workCenterFragment_to_loginFragment
 
-    override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // The key must match the argument name the login destination reads; -1 stands for no
-        // reader chosen.
-        result.putInt("cardReaderId", this.cardReaderId)
-        return result
-      }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // The key must match the argument name the login destination reads; -1 stands for no
+      // reader chosen.
+      result.putInt("cardReaderId", this.cardReaderId)
+      return result
+    }
   }
 }

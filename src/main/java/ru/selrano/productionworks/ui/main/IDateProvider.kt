@@ -4,6 +4,6 @@ package ru.selrano.productionworks.ui.main
  * Exposes a single parsed date as its day of month and an ISO string.
  */
 interface IDateProvider {
-    val dayOfDate: Int
-    val ISODate: String
+    fun getDayOfDate(): Int
+    fun getISODate(): String
 }

@@ -23,12 +23,12 @@ import ru.selrano.productionworks.EventObserver
 import ru.selrano.productionworks.R
 import ru.selrano.productionworks.databinding.MainFragmentBinding
 import ru.selrano.productionworks.databinding.MainFragmentLandBinding
-import ru.selrano.productionworks.util.getViewModelFactory
+import ru.selrano.productionworks.util.viewModelFactory
 import ru.selrano.productionworks.works.WorksDateFilterType
 import ru.selrano.productionworks.works.WorksFilterType
 
 class MainFragment : Fragment() {
-    private val viewModel: MainViewModel by viewModels { getViewModelFactory(this)  }
+    private val viewModel: MainViewModel by viewModels { viewModelFactory  }
 
     private lateinit var viewDataBinding: MainFragmentBinding
     private lateinit var viewDataLandBinding: MainFragmentLandBinding
@@ -118,9 +118,9 @@ class MainFragment : Fragment() {
             )
             val statusRadioGroup = contentView.findViewById<RadioGroup>(R.id.filter_work_status)
             val dateRadioGroup = contentView.findViewById<RadioGroup>(R.id.filter_work_date)
-            (statusRadioGroup.getChildAt(viewModel.statusFilter.ordinal)
+            (statusRadioGroup.getChildAt(viewModel.getStatusFilter().ordinal)
                 as RadioButton).isChecked = true
-            (dateRadioGroup.getChildAt(viewModel.dateFilter.ordinal)
+            (dateRadioGroup.getChildAt(viewModel.getDateFilter().ordinal)
                 as RadioButton).isChecked = true
             // Listeners are attached after the initial check so that restoring the current
             // selection does not write the filter back to the view model.
@@ -150,7 +150,7 @@ class MainFragment : Fragment() {
             R.id.filter_status_all -> WorksFilterType.ALL_WORKS
             else -> WorksFilterType.ALL_WORKS
         }
-        viewModel.statusFilter = filterType
+        viewModel.setStatusFilter(filterType)
     }
 
     private fun filterDate(radioGroup: RadioGroup, checkedId: Int) {
@@ -160,7 +160,7 @@ class MainFragment : Fragment() {
             R.id.filter_tomorrow -> WorksDateFilterType.TOMORROW
             else -> WorksDateFilterType.TODAY
         }
-        viewModel.dateFilter = filterType
+        viewModel.setDateFilter(filterType)
     }
 
     private fun setupListAdapter() {

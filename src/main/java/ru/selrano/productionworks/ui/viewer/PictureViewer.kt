@@ -52,6 +52,7 @@ class PictureViewer : DialogFragment(), ViewPager.OnPageChangeListener {
 		// Values below 1 are raised to 1 by ViewPager, so neighbouring pages stay created.
 		viewPager.offscreenPageLimit = 0
 		viewPager.adapter = myViewPagerAdapter
+		viewPager.addOnPageChangeListener(this)
 
 		setCurrentItem(selectedPosition)
 

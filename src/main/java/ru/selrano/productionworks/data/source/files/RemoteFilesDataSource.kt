@@ -22,7 +22,7 @@ class RemoteFilesDataSource(private val session: Session): FilesDataSource {
      */
     override suspend fun getDocumentFiles(id: Int): QueryResponse<List<DocumentFile>> {
         val filesParams = QueryParamList(QueryParam("PRODUCT_PROCESS_ID", id))
-        val task = QueryTask("PS_GET_ATTACHMENTS", filesParams, 500, session)
+        val task = QueryTask<List<DocumentFile>>("PS_GET_ATTACHMENTS", filesParams, 500, session)
         val response = task.executeAsync() as QueryResponse<List<DocumentFile>>
 
         // On failure the server response is returned unchanged, so callers read the error from it

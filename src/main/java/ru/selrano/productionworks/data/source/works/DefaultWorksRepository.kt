@@ -64,7 +64,7 @@ class DefaultWorksRepository(
     private suspend fun updateWorksFromRemoteDataSource() {
         val remoteResponse = worksRemoteDataSource.getWorks()
         // An unsuccessful server response leaves the local copy untouched, and no error is raised.
-        if (remoteResponse.isSuccessful()) {
+        if (remoteResponse.isSuccessful) {
             worksLocalDataSource.saveAllWorks(remoteResponse.data!!)
         }
     }
