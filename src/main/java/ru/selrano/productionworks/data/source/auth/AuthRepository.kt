@@ -59,12 +59,7 @@ class AuthRepository(
     suspend fun restore(): Boolean {
         val stored = authLocalDataSource.getSession() ?: return false
         Session.instance.assign(stored)
-        val response = try {
-            authRemoteDataSource.getProfile()
-        } catch (e: Exception) {
-            Timber.e(e)
-            QueryResponse<Profile>("HTTP_ERROR", e.message ?: "")
-        }
+        val response = authRemoteDataSource.getProfile()
         if (response.isSuccessful) {
             authLocalDataSource.saveProfile(response.data!!)
             return true
@@ -82,9 +77,6 @@ class AuthRepository(
      * login, and the profile is reloaded. The project is fixed in [Session].
      */
     suspend fun reauth(token: String, login: String, project: String) {
-        if (project != Session.instance.projectName) {
-            Timber.d("Reauth for project $project, the session's project is ${Session.instance.projectName}")
-        }
         with(Session.instance) {
             this.token = token
             this.login = login
@@ -98,11 +90,7 @@ class AuthRepository(
      * even when the server cannot be reached.
      */
     suspend fun logout() {
-        try {
-            authRemoteDataSource.logout()
-        } catch (e: Exception) {
-            Timber.e(e)
-        }
+        authRemoteDataSource.logout()
         authLocalDataSource.logout()
         Session.instance.token = ""
     }
@@ -112,21 +100,14 @@ class AuthRepository(
     }
 
     /**
-     * Loads the profile from the server into the local copy; false if that failed.
+     * Loads the profile from the server into the local copy; a failure keeps the local copy.
      */
-    private suspend fun refreshProfile(): Boolean {
-        return try {
-            val response = authRemoteDataSource.getProfile()
-            if (response.isSuccessful) {
-                authLocalDataSource.saveProfile(response.data!!)
-                true
-            } else {
-                Timber.d("Profile not loaded: ${response.code} ${response.message}")
-                false
-            }
-        } catch (e: Exception) {
-            Timber.e(e)
-            false
+    private suspend fun refreshProfile() {
+        val response = authRemoteDataSource.getProfile()
+        if (response.isSuccessful) {
+            authLocalDataSource.saveProfile(response.data!!)
+        } else {
+            Timber.d("Profile not loaded: ${response.code} ${response.message}")
         }
     }
 
@@ -134,15 +115,11 @@ class AuthRepository(
      * Replaces the local card readers by the server's list; a failure keeps the local list.
      */
     suspend fun refreshCardReaders() {
-        try {
-            val response = authRemoteDataSource.getCardReaders()
-            if (response.isSuccessful) {
-                authLocalDataSource.saveCardReaders(response.data!!)
-            } else {
-                Timber.d("Card readers not loaded: ${response.code} ${response.message}")
-            }
-        } catch (e: Exception) {
-            Timber.e(e)
+        val response = authRemoteDataSource.getCardReaders()
+        if (response.isSuccessful) {
+            authLocalDataSource.saveCardReaders(response.data!!)
+        } else {
+            Timber.d("Card readers not loaded: ${response.code} ${response.message}")
         }
     }
 
@@ -155,33 +132,20 @@ class AuthRepository(
      * to none or the server cannot tell.
      */
     suspend fun getSelectedReader(): Int? {
-        return try {
-            authRemoteDataSource.getSelectedReader(deviceId)
-        } catch (e: Exception) {
-            Timber.e(e)
-            null
-        }
+        return authRemoteDataSource.getSelectedReader(deviceId)
     }
 
     suspend fun bindDevice(num: Int) {
-        try {
-            val response = authRemoteDataSource.bindDevice(num, deviceId)
-            if (!response.isSuccessful) {
-                Timber.d("Device not bound: ${response.code} ${response.message}")
-            }
-        } catch (e: Exception) {
-            Timber.e(e)
+        val response = authRemoteDataSource.bindDevice(num, deviceId)
+        if (!response.isSuccessful) {
+            Timber.d("Device not bound: ${response.code} ${response.message}")
         }
     }
 
     suspend fun unbindDevice() {
-        try {
-            val response = authRemoteDataSource.unbindDevice(deviceId)
-            if (!response.isSuccessful) {
-                Timber.d("Device not unbound: ${response.code} ${response.message}")
-            }
-        } catch (e: Exception) {
-            Timber.e(e)
+        val response = authRemoteDataSource.unbindDevice(deviceId)
+        if (!response.isSuccessful) {
+            Timber.d("Device not unbound: ${response.code} ${response.message}")
         }
     }
 }
