@@ -2,9 +2,17 @@ package ru.selrano.productionworks
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.github.barteksc.pdfviewer.PDFView
+
+import kotlinx.coroutines.runBlocking
 
 import org.junit.After
 import org.junit.Before
@@ -13,6 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+import org.robolectric.android.controller.ActivityController
+
+import ru.selrano.productionworks.servertasks.LoginResponse
+import ru.selrano.productionworks.servertasks.LoginTask
+import ru.selrano.productionworks.ui.viewer.PDFFragment
 
 /**
  * The app as it joins itself (Application, ServiceLocator, repositories, tasks) against a fresh
@@ -32,6 +46,8 @@ abstract class AppTestBase {
 
     @After
     fun stopServer() {
+        // Ends the screens, so their view models stop reacting to later tests' pushes.
+        activities.forEach { it.pause().stop().destroy() }
         server?.destroy()
         server?.waitFor()
         // Room refuses the main thread.
@@ -59,10 +75,13 @@ abstract class AppTestBase {
         }
     }
 
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
     protected fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities.add(controller)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 
     protected fun MainActivity.navController(): NavController =
@@ -78,6 +97,47 @@ abstract class AppTestBase {
         view<android.widget.EditText>(R.id.tvPassword).setText(password)
         view<View>(R.id.btLogin).performClick()
         idleUntil("the works list") { destination() == R.id.mainFragment }
+    }
+
+    /** The works list's rows as shown: "operation: status" each, in list order. */
+    protected fun MainActivity.shownWorks(): List<String> {
+        val list = view<RecyclerView>(R.id.worksList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            val operation = row.findViewById<ViewGroup>(R.id.textView8).getChildAt(1) as TextView
+            "${operation.text}: ${row.findViewById<TextView>(R.id.textView5).text}"
+        }
+    }
+
+    /** Taps the works list's row of [operation] and waits for its details. */
+    protected fun MainActivity.openWork(operation: String) {
+        val list = view<RecyclerView>(R.id.worksList)
+        idleUntil("the row of $operation") { shownWorks().any { it.startsWith("$operation: ") } }
+        list.getChildAt(shownWorks().indexOfFirst { it.startsWith("$operation: ") }).performClick()
+        idleUntil("the details of $operation") { destination() == R.id.workDetailFragment }
+    }
+
+    /** Pulls the works list down: what the layout does then is call its refresh listener. */
+    protected fun MainActivity.pullToRefresh() {
+        val layout = view<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
+    }
+
+    /** The PDF viewer's view, once the viewer is shown and has loaded its file. */
+    protected fun MainActivity.shownPdf(): PDFView {
+        fun pdfView() = (supportFragmentManager.findFragmentByTag("slideshow") as? PDFFragment)
+            ?.view?.findViewById<PDFView>(R.id.pdfView)
+        idleUntil("the PDF viewer") { pdfView()?.file != null }
+        return pdfView()!!
+    }
+
+    /** A user token from the stand-in server, got by LoginTask directly, past the app's session. */
+    protected fun serverToken(login: String = "ivanov", password: String = "12345"): String {
+        val session = Session().apply { this.login = login; this.password = password }
+        val response = runBlocking { LoginTask(session).executeAsync() } as LoginResponse
+        check(response.isSuccessful) { "Login refused: ${response.code} ${response.message}" }
+        return response.token
     }
 
     companion object {

@@ -95,21 +95,24 @@ class CardReaderListViewModel(
 
     fun applyCardReader() {
         selectedItemId.value?.let{
-            bindDevice(it)
-            // Emits the number even though the bind coroutine may not have finished yet.
-            _cardReaderApplied.value = Event(selectedItemId.value!!)
+            viewModelScope.launch {
+                bindDevice(it)
+                // Emitted once the bind has ended: leaving this screen clears the view model and
+                // cancels its scope.
+                _cardReaderApplied.value = Event(it)
+            }
         }
     }
 
-    private fun bindDevice(cardReaderNum: Int) {
-        viewModelScope.launch {
-            authRepository.bindDevice(cardReaderNum)
-        }
+    private suspend fun bindDevice(cardReaderNum: Int) {
+        authRepository.bindDevice(cardReaderNum)
     }
 
     fun unbindDevice() {
-        viewModelScope.launch { authRepository.unbindDevice() }
-        // -1 signals that no reader is applied; it is sent before unbinding completes.
-        _cardReaderApplied.value = Event(-1)
+        viewModelScope.launch {
+            authRepository.unbindDevice()
+            // -1 signals that no reader is applied; it is sent once unbinding has ended.
+            _cardReaderApplied.value = Event(-1)
+        }
     }
 }
