@@ -46,8 +46,7 @@ class AttachmentsTest : AppTestBase() {
         activity.shownPdf()
         assertTrue(drawing.exists())
 
-        // Another user's works replace ivanov's. Each refresh removes the files of the works stored
-        // before it, so the load after the login still keeps 501's, and the next refresh not.
+        // Another user's works replace ivanov's: the load after the login removes 501's files.
         activity.closePdf()
         activity.onBackPressed()
         idleUntil("the works list") { activity.destination() == R.id.mainFragment }
@@ -55,7 +54,6 @@ class AttachmentsTest : AppTestBase() {
         idleUntil("the login screen") { activity.destination() == R.id.loginFragment }
         activity.logIn("petrov", "54321")
         idleUntil("petrov's works") { activity.shownWorks() == listOf("Сварка рамы: К производству") }
-        activity.pullToRefresh()
         idleUntil("the removal of the drawing") { !drawing.exists() }
     }
 

@@ -50,10 +50,9 @@ class MainViewModel(
         if (forceUpdate) {
             _dataLoading.value = true
             viewModelScope.launch {
-                // This runs before refreshWorks, so it works from the local work ids as they were
-                // before the refresh.
-                clearExtraFiles()
                 worksRepository.refreshWorks()
+                // This runs after refreshWorks, so the files of works no longer listed go at once.
+                clearExtraFiles()
                 _dataLoading.value = false
             }
         }
