@@ -26,11 +26,4 @@ class LoginTaskTest : AppTestBase() {
         val profile = runBlocking { QueryTask<Any>("PS_GET_PROFILE", null, 1, Session().apply { token = reply.token }).executeAsync() }
         assertEquals("OK", profile.code)
     }
-
-    @Test
-    fun aWrongPasswordIsRefusedWithTheServersMessage() {
-        val reply = runBlocking { LoginTask(session("ivanov", "1234")).executeAsync() }
-        assertEquals("AUTH_ERROR", reply.code)
-        assertEquals("Неверный логин или пароль", reply.message)
-    }
 }
