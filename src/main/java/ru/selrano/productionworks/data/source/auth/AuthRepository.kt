@@ -41,11 +41,9 @@ class AuthRepository(
         if (!response.isSuccessful) {
             throw SelranoTaskException(response)
         }
-        if (response !is LoginResponse) {
-            return false
-        }
-        Session.instance.token = response.token
-        authLocalDataSource.saveSession(login, response.token)
+        val token = (response as LoginResponse).token
+        Session.instance.token = token
+        authLocalDataSource.saveSession(login, token)
         // A profile that fails to load leaves the login valid; the name is only not shown.
         refreshProfile()
         return true
@@ -53,22 +51,13 @@ class AuthRepository(
 
     /**
      * Puts the stored session back into [Session.instance]. True only if one is stored and the
-     * server still accepts its token (the profile refresh succeeds). A token the server refuses
-     * is forgotten; on a network failure the stored session is kept for the next start.
+     * server still accepts its token (the profile refresh succeeds).
      */
     suspend fun restore(): Boolean {
         val stored = authLocalDataSource.getSession() ?: return false
         Session.instance.assign(stored)
-        val response = authRemoteDataSource.getProfile()
-        if (response.isSuccessful) {
-            authLocalDataSource.saveProfile(response.data!!)
-            return true
-        }
-        Timber.d("Session not restored: ${response.code} ${response.message}")
+        if (refreshProfile()) return true
         Session.instance.token = ""
-        if (response.code != "HTTP_ERROR") {
-            authLocalDataSource.logout()
-        }
         return false
     }
 
@@ -100,15 +89,17 @@ class AuthRepository(
     }
 
     /**
-     * Loads the profile from the server into the local copy; a failure keeps the local copy.
+     * Loads the profile from the server into the local copy; false if that failed, keeping the
+     * local copy.
      */
-    private suspend fun refreshProfile() {
+    private suspend fun refreshProfile(): Boolean {
         val response = authRemoteDataSource.getProfile()
         if (response.isSuccessful) {
             authLocalDataSource.saveProfile(response.data!!)
         } else {
             Timber.d("Profile not loaded: ${response.code} ${response.message}")
         }
+        return response.isSuccessful
     }
 
     /**
