@@ -24,9 +24,15 @@ import org.robolectric.Shadows.shadowOf
 
 import org.robolectric.android.controller.ActivityController
 
+import java.lang.reflect.Proxy
+
 import ru.selrano.productionworks.servertasks.LoginResponse
 import ru.selrano.productionworks.servertasks.LoginTask
 import ru.selrano.productionworks.ui.viewer.PDFFragment
+
+/** A [T] whose every call throws an exception with no message (as `null!!` does). */
+inline fun <reified T> failing(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java))
+    { _, _, _ -> throw NullPointerException() } as T
 
 /**
  * The app as it joins itself (Application, ServiceLocator, repositories, tasks) against a fresh

@@ -30,4 +30,20 @@ class PictureViewerTest : AppTestBase() {
         pager.currentItem = 2
         assertEquals("3 of 3", count.text.toString())
     }
+
+    @Test
+    fun updateImageReplacesThatFileOnly() {
+        val activity = launch()
+        val images = ArrayList((1..5).map { File(app.cacheDir, "$it.png") })
+        val viewer = PictureViewer.newInstance().apply { arguments = bundleOf("images" to images, "position" to 0) }
+        viewer.show(activity.supportFragmentManager, "viewer")
+        shadowOf(Looper.getMainLooper()).idle()
+        // Page 4 is not kept beside page 0.
+        viewer.updateImage(4, File(app.cacheDir, "new.png"))
+        assertEquals(listOf("1.png", "2.png", "3.png", "4.png", "new.png"), images.map { it.name })
+        val pager = viewer.requireView().findViewById<ViewPager>(R.id.viewpager)
+        pager.currentItem = 4
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("5 of 5", viewer.requireView().findViewById<TextView>(R.id.lbl_count).text.toString())
+    }
 }

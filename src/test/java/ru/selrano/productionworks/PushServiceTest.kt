@@ -50,4 +50,15 @@ class PushServiceTest : AppTestBase() {
         assertEquals("Новое задание", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Работа 101 назначена", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
+
+    @Test
+    fun aMessageWithoutActionShowsOnlyANotificationItCarries() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        push(mapOf("works" to "101"))
+        assertEquals(0, notifications.allNotifications.size)
+        push(emptyMap(), RemoteMessage.Notification("Смена окончена", null))
+        val shown = notifications.allNotifications.single()
+        assertEquals("Смена окончена", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
 }

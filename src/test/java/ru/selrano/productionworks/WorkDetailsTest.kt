@@ -1,6 +1,8 @@
 package ru.selrano.productionworks
 
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 import ru.selrano.productionworks.ui.view.CircleIndicator
@@ -42,6 +45,20 @@ class WorkDetailsTest : AppTestBase() {
         // A paused work can only be started again.
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             listOf(R.id.start_work, R.id.pause_work, R.id.finish_work).map { activity.view<View>(it).visibility })
+    }
+
+    @Test
+    fun theStatusCircleFillsThePaddedSquare() {
+        val circle = CircleIndicator(app, Robolectric.buildAttributeSet().build()).apply { setPadding(10, 10, 10, 10) }
+        val exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY)
+        circle.measure(exactly100, exactly100)
+        circle.layout(0, 0, circle.measuredWidth, circle.measuredHeight)
+        val drawn = mutableListOf<Float>()
+        circle.draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { drawn += listOf(cx, cy, radius) }
+        })
+        assertEquals(100, circle.measuredWidth)
+        assertEquals(listOf(50f, 50f, 40f), drawn)
     }
 
     private fun View.shownTexts(): List<String> = when {

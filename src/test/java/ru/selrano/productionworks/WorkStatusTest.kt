@@ -58,6 +58,12 @@ class WorkStatusTest : AppTestBase() {
         activity.awaitTitle("2024-0160 - В РАБОТЕ")
         activity.view<View>(R.id.finish_work).performClick()
         settle()
+        // No count: the work stays in work.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("2024-0160 - В РАБОТЕ", activity.view<Toolbar>(R.id.toolbar).title)
+        activity.view<View>(R.id.finish_work).performClick()
+        settle()
         val count = ShadowDialog.getLatestDialog() as AlertDialog
         count.findViewById<EditText>(R.id.edDialog)!!.setText("3")
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -94,10 +94,10 @@ data class Work @JvmOverloads constructor(
 	val ISODateStart get() = dateProviderFactory(dateStart).getISODate()
 
 	/**
-	 * Keeps the text before the first space. With no space, including the empty default, indexOf
-	 * returns -1 and substring throws.
+	 * Keeps the text before the first space. With no space, including the empty default, the whole
+	 * string is kept.
 	 */
-	private fun trimTime(date: String) = date.substring(0, date.indexOf(" "))
+	private fun trimTime(date: String) = date.substringBefore(" ")
 
 	/**
 	 * Any unmatched status maps to fully transparent, since the alpha byte is 00.

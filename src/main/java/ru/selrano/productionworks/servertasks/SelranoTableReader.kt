@@ -46,6 +46,8 @@ class SelranoTableReader(private val tableJson: JSONObject) {
                             it.setter.call(item, fieldValue.toIntOrNull())
                         } else if (it.returnType == Long::class.createType()) {
                             it.setter.call(item, fieldValue.toLong())
+                        } else if (it.returnType == Long::class.createType(nullable = true)) {
+                            it.setter.call(item, fieldValue.toLongOrNull())
                         } else if (it.returnType == Double::class.createType(nullable = true)) {
                             it.setter.call(item, fieldValue.toDoubleOrNull())
                         } else if (it.returnType == Double::class.createType()) {

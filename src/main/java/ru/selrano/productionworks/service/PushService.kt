@@ -33,8 +33,8 @@ class PushService : FirebaseMessagingService() {
         Timber.d("From: ${remoteMessage.from}")
 
         Timber.d("Message data payload: " + remoteMessage.data)
-        // A message with an "action" key is handled silently; any other message is shown as a
-        // notification.
+        // A message with an "action" key is handled silently; any other message's notification
+        // payload is shown as a notification.
         if (remoteMessage.data.isNotEmpty() && remoteMessage.data.containsKey("action")) {
             val action = remoteMessage.data["action"]
             when (action) {
@@ -53,11 +53,11 @@ class PushService : FirebaseMessagingService() {
                 }
             }
         } else {
-            // A data-only message without "action" has no notification payload, so these non-null
-            // assertions throw.
-            NotificationSender.showNotification(
-                this, remoteMessage.notification?.title!!, remoteMessage.notification?.body!!
-            )
+            // A data-only message without "action" has no notification payload and shows nothing;
+            // a missing title or body is shown empty.
+            remoteMessage.notification?.let {
+                NotificationSender.showNotification(this, it.title.orEmpty(), it.body.orEmpty())
+            }
 
             // Check if message contains a notification payload.
             remoteMessage.notification?.let {

@@ -23,6 +23,8 @@ class WorkTest {
     @Test
     fun deadLineKeepsTheDateBeforeTheFirstSpace() {
         assertEquals("18.03.2024", Work(deadline = "18.03.2024 18:00:00").deadLine)
+        assertEquals("18.03.2024", Work(deadline = "18.03.2024").deadLine)
+        assertEquals("", Work().deadLine)
     }
 
     @Test

@@ -35,9 +35,10 @@ class CardFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // The menu is inflated into the fragment's own toolbar, not the activity menu passed in,
-        // so requireView() must already exist here.
+        // The menu is inflated afresh into the fragment's own toolbar, not the activity menu passed
+        // in, so requireView() must already exist here.
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar_card)
+        toolbar.menu.clear()
         inflater.inflate(R.menu.menu_apply, toolbar.menu)
 
         // Listeners are set per item on the toolbar menu, because onOptionsItemSelected does not

@@ -216,14 +216,14 @@ class WorkDetailFragment : Fragment() {
     private fun finishWork() {
         val input = layoutInflater.inflate(R.layout.input_number_dialog, null)
 
-        // The entered number goes to finishWork only on the positive button. Cancel closes the
-        // dialog and leaves the work unchanged.
+        // The entered number goes to finishWork only on the positive button. Cancel, or an empty or
+        // non-numeric entry, closes the dialog and leaves the work unchanged.
         AlertDialog.Builder(context!!)
             .setTitle(getString(R.string.finish_work))
             .setView(input)
             .setPositiveButton(getString(R.string.bt_ok)) { _, _ ->
                 val ed = input.findViewById<EditText>(R.id.edDialog)
-                val result = ed.text.toString().toInt()
+                val result = ed.text.toString().toIntOrNull() ?: return@setPositiveButton
                 viewModel.finishWork(result)
             }
             .setNegativeButton(getString(R.string.bt_cancel), null)

@@ -41,12 +41,11 @@ class WorkDetailViewModel(
     val title: LiveData<String> = work.map { "${it?.orderNum} - ${it?.status?.toUpperCase()}" }
     val subTitle: LiveData<String> = _work.map { "Срок сдачи: ${_work.value?.deadLine}" }
     /**
-     * These three mappings dereference the work, so they assume a non-null value whenever _work
-     * emits.
+     * Without a work (an unsuccessful or empty response) these three show nothing.
      */
-    val showDescr: LiveData<Boolean> = _work.map { it!!.descr.isNotEmpty() || it.productionVerChange.isNotEmpty() }
-    val showProcessDescr: LiveData<Boolean> = _work.map { it!!.descr.isNotEmpty() }
-    val showVerChange: LiveData<Boolean> = _work.map { it!!.productionVerChange.isNotEmpty() }
+    val showDescr: LiveData<Boolean> = _work.map { it != null && (it.descr.isNotEmpty() || it.productionVerChange.isNotEmpty()) }
+    val showProcessDescr: LiveData<Boolean> = _work.map { it?.descr?.isNotEmpty() == true }
+    val showVerChange: LiveData<Boolean> = _work.map { it?.productionVerChange?.isNotEmpty() == true }
     val isDataAvailable: LiveData<Boolean> = _work.map { it != null }
     
     private val _openFileEvent = MutableLiveData<MultiEvent<DocumentFile, File>>()

@@ -35,9 +35,9 @@ class WorksAdapter(
     }
 
     /**
-     * Ids equal positions, so after a reorder a stable id points at a different item.
+     * Ids are the works' own ids, so a stable id follows its item after a reorder.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return items[position].id.toLong()
     }
 }

@@ -43,18 +43,16 @@ class CircleIndicator(context: Context, attributeSet: AttributeSet) :
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        // The centre also serves as radius, so the circle touches the top and left edges of the
-        // square.
-        canvas?.drawCircle(circleCenter, circleCenter, circleCenter, paint)
+        // The centre also serves as radius, so the circle fills the padded square.
+        canvas?.drawCircle(paddingLeft + circleCenter, paddingTop + circleCenter, circleCenter, paint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = measure(widthMeasureSpec) - (paddingLeft + paddingRight)
         val height = measure(heightMeasureSpec) - (paddingTop + paddingBottom)
-        // Width and height exclude padding, so padding shrinks the view rather than surrounding
-        // the circle.
+        // Width and height exclude padding; the padding is added back around the circle.
         heightCircle = min(width, height)
-        setMeasuredDimension(heightCircle, heightCircle)
+        setMeasuredDimension(heightCircle + paddingLeft + paddingRight, heightCircle + paddingTop + paddingBottom)
     }
 
     private fun measure(measureSpec: Int): Int {

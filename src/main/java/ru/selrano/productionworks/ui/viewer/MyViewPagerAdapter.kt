@@ -41,6 +41,7 @@ class MyViewPagerAdapter(
         layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without attaching; the view is attached explicitly by the next steps.
         val view = layoutInflater!!.inflate(R.layout.image_fullscreen_view, container, false)
+        view.tag = position
         setImage(view, position)
         container.addView(view)
         return view
@@ -52,9 +53,9 @@ class MyViewPagerAdapter(
 
     fun updateImage(position: Int) {
         val view = container ?: return
-        // Takes the child by index, so the position only matches the page while children were
-        // added in position order; a missing child fails in setImage.
-        setImage(view.getChildAt(position), position)
+        // Finds the page by the position it was created for; a page not kept now is left to be
+        // created later.
+        setImage(view.findViewWithTag(position) ?: return, position)
     }
     private fun setImage(image: View?, position: Int) {
         val imageView = image!!.findViewById<ImageView>(R.id.image_preview)

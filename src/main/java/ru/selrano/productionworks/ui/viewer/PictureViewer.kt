@@ -60,10 +60,8 @@ class PictureViewer : DialogFragment(), ViewPager.OnPageChangeListener {
 	}
 
 	fun updateImage(position: Int, f: File?) {
-		// Replaces the whole list with one file, so the count label reads "1 of 1" afterwards
-		// while the adapter is not told the count changed.
-		images.clear()
-		images.add(f!!)
+		// Replaces the file at the position; the count stays.
+		images[position] = f!!
 		myViewPagerAdapter.updateImage(position)
 	}
 

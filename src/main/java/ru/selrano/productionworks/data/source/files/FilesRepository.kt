@@ -33,7 +33,7 @@ class FilesRepository(
             } catch (ex: Exception) {
                 // A failed refresh becomes an ERROR response, not a thrown exception; the local
                 // list is not read then.
-                return QueryResponse("ERROR", ex.localizedMessage!!)
+                return QueryResponse("ERROR", ex.localizedMessage ?: ex.toString())
             }
         }
         return filesLocalDataSource.getDocumentFiles(id)

@@ -31,7 +31,7 @@ class DefaultWorksRepository(
                 } catch (e: Exception) {
                     // A failed refresh returns an error response and skips the local read, so
                     // callers see no stale list in that case.
-                    return QueryResponse("ERROR", e.localizedMessage!!)
+                    return QueryResponse("ERROR", e.localizedMessage ?: e.toString())
                 }
             }
             // Without forceUpdate, the list is always served from the local copy and the server is

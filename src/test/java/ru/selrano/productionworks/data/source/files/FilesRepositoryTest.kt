@@ -12,6 +12,8 @@ import org.junit.Test
 import ru.selrano.productionworks.AppTestBase
 import ru.selrano.productionworks.Session
 import ru.selrano.productionworks.data.DocumentFile
+import ru.selrano.productionworks.data.source.files.local.LocalFilesDataSource
+import ru.selrano.productionworks.failing
 
 class FilesRepositoryTest : AppTestBase() {
     private val repository get() = app.filesRepository
@@ -45,6 +47,15 @@ class FilesRepositoryTest : AppTestBase() {
         val reply = runBlocking { repository.getFile(memo) }
         assertEquals(File(base, "document_files/501/1002.txt"), reply.file)
         assertTrue(reply.file!!.readText().startsWith("Перед сборкой проверить комплектность."))
+    }
+
+    @Test
+    fun failuresWithoutAMessageBecomeErrorResponses() {
+        val broken = FilesRepository(failing(), LocalFilesDataSource(failing()), base.path)
+        runBlocking {
+            assertEquals("ERROR", broken.getFiles(501, true).code)
+            assertEquals("ERROR", broken.getFiles(501, false).code)
+        }
     }
 
     @Test

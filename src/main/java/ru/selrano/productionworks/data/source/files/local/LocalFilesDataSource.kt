@@ -25,7 +25,7 @@ class LocalFilesDataSource(
             try {
                 QueryResponse(filesDao.getParentFiles(id))
             } catch (e: Exception) {
-                QueryResponse("ERROR", e.message!!)
+                QueryResponse("ERROR", e.message ?: e.toString())
             }
         }
 
@@ -34,7 +34,7 @@ class LocalFilesDataSource(
             try {
                 QueryResponse(filesDao.getFiles())
             } catch (e: Exception) {
-                QueryResponse("ERROR", e.message!!)
+                QueryResponse("ERROR", e.message ?: e.toString())
             }
         }
 

@@ -28,9 +28,8 @@ class WorksLocalDataSource(
         try {
             QueryResponse(worksDao.getWorks())
         } catch (e: Exception) {
-            // The message is asserted non-null, so an exception without a message throws here
-            // instead of producing an error response.
-            QueryResponse("ERROR", e.message!!)
+            // An exception without a message is named by its class instead.
+            QueryResponse("ERROR", e.message ?: e.toString())
         }
     }
 
@@ -48,8 +47,7 @@ class WorksLocalDataSource(
             }
             return@withContext QueryResponse("ERROR", "Work not found")
         } catch (e: Exception) {
-            // As above, a null localized message throws instead of returning an error.
-            return@withContext QueryResponse("ERROR", e.localizedMessage!!)
+            return@withContext QueryResponse("ERROR", e.localizedMessage ?: e.toString())
         }
     }
 
