@@ -175,7 +175,7 @@ public class WorkItemCommonBindingImpl extends WorkItemCommonBinding  {
         java.lang.String workEmployeeFio = null;
         androidx.lifecycle.LiveData<ru.selrano.productionworks.data.Profile> viewmodel1Profile = null;
         boolean viewmodel1ProfileGetValueSingleEmployee = false;
-        int viewmodel1ProfileGetValueSingleEmployeeVmATRVmAT0 = 0;
+        int viewmodel1ProfileGetValueSingleEmployeeViewGONEViewVISIBLE = 0;
         ru.selrano.productionworks.data.Profile viewmodel1ProfileGetValue = null;
 
         // Mask 0xa is a work1 change or a full refresh. If work1 is null, every text stays null
@@ -243,7 +243,7 @@ public class WorkItemCommonBindingImpl extends WorkItemCommonBinding  {
 
 
                 // read viewmodel.profile.getValue().singleEmployee ? View.GONE : View.VISIBLE
-                viewmodel1ProfileGetValueSingleEmployeeVmATRVmAT0 = ((viewmodel1ProfileGetValueSingleEmployee) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                viewmodel1ProfileGetValueSingleEmployeeViewGONEViewVISIBLE = ((viewmodel1ProfileGetValueSingleEmployee) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, workMadeRatio);
@@ -258,7 +258,7 @@ public class WorkItemCommonBindingImpl extends WorkItemCommonBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, workRcName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.textView9.setVisibility(viewmodel1ProfileGetValueSingleEmployeeVmATRVmAT0);
+            this.textView9.setVisibility(viewmodel1ProfileGetValueSingleEmployeeViewGONEViewVISIBLE);
         }
     }
     /**

@@ -116,12 +116,12 @@ open class DownloadFileTask(private val id: Int,
                     val destinationFile = File(filePath)
                     destinationFile.createNewFile()
                     response.body!!.byteStream().use { inputStream ->
-                        val `in` = BufferedInputStream(inputStream)
+                        val bufferedInput = BufferedInputStream(inputStream)
                         destinationFile.outputStream().use { out: FileOutputStream ->
                             var read: Int
                             val bytes = ByteArray(1024)
                             // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                            while (`in`.read(bytes).also { read = it } != -1) {
+                            while (bufferedInput.read(bytes).also { read = it } != -1) {
                                 out.write(bytes, 0, read)
                             }
                         }

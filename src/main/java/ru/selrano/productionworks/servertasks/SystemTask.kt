@@ -90,19 +90,19 @@ abstract class SystemTask {
 
                         Timber.d("Failed to execute request:${it.code} ${it.message}\n${body}")
 
-                        val _jo = JSONObject(body)
-                        val errorMessage = _jo["Message"].toString()
-                        val errorCode = _jo["SymbCode"].toString()
+                        val jsonObj = JSONObject(body)
+                        val errorMessage = jsonObj["Message"].toString()
+                        val errorCode = jsonObj["SymbCode"].toString()
                         return@response TaskResponse(errorCode, errorMessage)
                     }
                     val body = it.body!!.string()
-                    val _jo = JSONObject(body)
+                    val jsonObj = JSONObject(body)
 
-                    if (_jo["SymbCode"] == "OK") {
+                    if (jsonObj["SymbCode"] == "OK") {
                         return@response TaskResponse(body = body)
                     } else {
-                        val errorMessage = _jo["Message"].toString()
-                        val errorCode = _jo["SymbCode"].toString()
+                        val errorMessage = jsonObj["Message"].toString()
+                        val errorCode = jsonObj["SymbCode"].toString()
                         return@response TaskResponse(errorCode, errorMessage)
                     }
                 }

@@ -37,8 +37,8 @@ class CardReaderListViewModel(
         // distinctUntilChanged skips repeated equal results so selection marking is not redone for
         // them.
         authRepository.observeCardReaders().distinctUntilChanged().switchMap {
-                worksResult ->
-            getCardReaders(worksResult)
+                cardReadersResult ->
+            getCardReaders(cardReadersResult)
         }
     }
 
@@ -59,11 +59,11 @@ class CardReaderListViewModel(
         }
     }
 
-    internal fun getCardReaders(worksResult: QueryResponse<List<CardReader>>): LiveData<List<CardReader>> {
+    internal fun getCardReaders(cardReadersResult: QueryResponse<List<CardReader>>): LiveData<List<CardReader>> {
         val result = MutableLiveData<List<CardReader>>()
         // A failed response yields a LiveData with no value, so observers keep no new list.
-        if (worksResult.isSuccessful) {
-            result.value = worksResult.data
+        if (cardReadersResult.isSuccessful) {
+            result.value = cardReadersResult.data
             result.value?.let {
                 // With no stored selection the flags are left as the repository delivered them.
                 if (it.isNotEmpty() && selectedItemId.value != null) {

@@ -3,7 +3,7 @@ package ru.selrano.productionworks.ui.login
 import androidx.recyclerview.widget.DiffUtil
 import ru.selrano.productionworks.data.CardReader
 
-class WorkDiffCallback : DiffUtil.ItemCallback<CardReader>() {
+class CardReaderDiffCallback : DiffUtil.ItemCallback<CardReader>() {
     /**
      * Identity is the reader id alone, so a changed reader with the same id is updated in place
      * rather than removed and reinserted.
