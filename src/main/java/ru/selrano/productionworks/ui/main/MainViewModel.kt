@@ -133,13 +133,13 @@ class MainViewModel(
 
     private fun getSavedStatusFilterType() : WorksFilterType {
         // Without a saved value, the status filter falls back to ALL_WORKS.
-        return savedStateHandle.get<WorksFilterType>("WORKS_FILTER_SAVED_STATE_KEY")
+        return savedStateHandle.get<WorksFilterType>(WORKS_FILTER_SAVED_STATE_KEY)
             ?: WorksFilterType.ALL_WORKS
     }
 
     private fun getSavedDateFilterType() : WorksDateFilterType {
         // Without a saved value, the date filter falls back to TODAY.
-        return savedStateHandle.get<WorksDateFilterType>("WORKS_FILTER_DATE_SAVED_STATE_KEY")
+        return savedStateHandle.get<WorksDateFilterType>(WORKS_FILTER_DATE_SAVED_STATE_KEY)
             ?: WorksDateFilterType.TODAY
     }
 
@@ -148,7 +148,7 @@ class MainViewModel(
     }
 
     fun setStatusFilter(worksFilterType: WorksFilterType) {
-        savedStateHandle.set("WORKS_FILTER_SAVED_STATE_KEY", worksFilterType)
+        savedStateHandle.set(WORKS_FILTER_SAVED_STATE_KEY, worksFilterType)
         this.worksFilterType = worksFilterType
         // Setting false re-applies the filters through the switchMap without starting a server
         // refresh.
@@ -160,7 +160,7 @@ class MainViewModel(
     }
 
     fun setDateFilter(worksDateFilterType: WorksDateFilterType) {
-        savedStateHandle.set("WORKS_FILTER_DATE_SAVED_STATE_KEY", worksDateFilterType)
+        savedStateHandle.set(WORKS_FILTER_DATE_SAVED_STATE_KEY, worksDateFilterType)
         this.worksDateFilterType = worksDateFilterType
         // Setting false re-applies the filters through the switchMap without starting a server
         // refresh.
