@@ -9,8 +9,7 @@ class MultiEventObserver<T, R>(
         // Only the first observer to see this event gets the pair; later observers and redelivery
         // after a configuration change get nothing.
         event?.getContentIfNotHandled()?.let {
-            @Suppress("UNCHECKED_CAST")
-            onEventUnhandledContent(it.first as T, it.second as R)
+            onEventUnhandledContent(it.first, it.second)
         }
     }
 }

@@ -19,17 +19,14 @@ object ServiceNotificationManager {
 
     @TargetApi(26)
     fun createMainNotificationChannel(context: Context): NotificationChannel {
-        val notificationId = CHANNEL_ID
-        val notificationName = CHANNEL_NAME
-        val notificationDescription = CHANNEL_DESCRIPTION
         // IMPORTANCE_HIGH lets the notification show as heads-up. After creation, only the user
         // can lower it.
         val importance = NotificationManager.IMPORTANCE_HIGH
 
         // Callers must be on API 26+; NotificationChannel does not exist below that.
-        val mChannel = NotificationChannel(notificationId, notificationName, importance)
+        val mChannel = NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance)
 
-        mChannel.description = notificationDescription
+        mChannel.description = CHANNEL_DESCRIPTION
         mChannel.enableLights(true)
         mChannel.lightColor = Color.RED
         mChannel.enableVibration(true)

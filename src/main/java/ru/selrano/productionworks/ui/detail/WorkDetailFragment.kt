@@ -188,7 +188,7 @@ class WorkDetailFragment : Fragment() {
     private fun openFile(documentFile: DocumentFile, file: File) {
         // Only the PDF content type opens a viewer. The match ignores case, and other types do
         // nothing.
-        when (documentFile.contentType!!.toUpperCase()) {
+        when (documentFile.contentType.toUpperCase()) {
             "PDF" -> openPDF(file.absolutePath)
             else -> return
         }

@@ -18,7 +18,6 @@ class NewDateProvider(private val date: String): IDateProvider{
         val formatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         // Reorders the same fields to year first, e.g. "05.03.2021 14:30:00" becomes "2021-03-05
         // 14:30:00".
-        val date = LocalDateTime.parse(date, formatter).format(formatter2);
-        return date
+        return LocalDateTime.parse(date, formatter).format(formatter2)
     }
 }

@@ -61,11 +61,9 @@ class CircleIndicator(context: Context, attributeSet: AttributeSet) :
 
         // Under UNSPECIFIED the last computed diameter is reused, which is zero before the first
         // layout.
-        val result = if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY)
+        return if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY)
             size
             else heightCircle
-
-        return result
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
