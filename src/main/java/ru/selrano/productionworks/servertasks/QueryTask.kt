@@ -33,8 +33,8 @@ class QueryTask<T>(private val queryName: String, private val inParams: QueryPar
         } else {
             val responceData = JSONObject(data.body)
             val outParamsJSON: JSONArray = responceData.getJSONArray("OutParams")
-            outParams = QueryParamList()
-            val outParams = outParams as QueryParamList
+            val outParams = QueryParamList()
+            this.outParams = outParams
             for (i in 0 until outParamsJSON.length()) {
                 val item = outParamsJSON.getJSONObject(i)
                 outParams.params.add(
