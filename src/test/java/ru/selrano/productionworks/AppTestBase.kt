@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.github.barteksc.pdfviewer.PDFView
+import com.google.firebase.messaging.RemoteMessage
 
 import kotlinx.coroutines.runBlocking
 
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 
 import java.lang.reflect.Proxy
 
+import ru.selrano.productionworks.service.PushService
 import ru.selrano.productionworks.servertasks.LoginResponse
 import ru.selrano.productionworks.servertasks.LoginTask
 import ru.selrano.productionworks.ui.viewer.PDFFragment
@@ -145,6 +147,11 @@ abstract class AppTestBase {
         check(response.isSuccessful) { "Login refused: ${response.code} ${response.message}" }
         return response.token
     }
+
+    /** A push message, handed to PushService as Firebase would. */
+    protected fun push(data: Map<String, String>, notification: RemoteMessage.Notification? = null) =
+        Robolectric.buildService(PushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage("selrano", data, notification))
 
     companion object {
         private var port = 0

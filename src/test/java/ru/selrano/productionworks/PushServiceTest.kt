@@ -12,19 +12,13 @@ import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-import ru.selrano.productionworks.service.PushService
 import ru.selrano.productionworks.servertasks.QueryParam
 import ru.selrano.productionworks.servertasks.QueryParamList
 import ru.selrano.productionworks.servertasks.QueryTask
 
 class PushServiceTest : AppTestBase() {
-    private fun push(data: Map<String, String>, notification: RemoteMessage.Notification? = null) =
-        Robolectric.buildService(PushService::class.java).create().get()
-            .onMessageReceived(RemoteMessage("selrano", data, notification))
-
     @Test
     fun updateWorksReloadsAuthReauthenticatesAndOthersNotify() {
         val activity = launch()

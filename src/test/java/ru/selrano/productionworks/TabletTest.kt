@@ -5,15 +5,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.firebase.messaging.RemoteMessage
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-
-import ru.selrano.productionworks.service.PushService
 
 @Config(qualifiers = "sw600dp-w1024dp-h768dp-land")
 class TabletTest : AppTestBase() {
@@ -39,8 +34,7 @@ class TabletTest : AppTestBase() {
         val details = activity.detailsPane()
         activity.openFirstWork(details)
         // Signed in as petrov by a push, the list reloads with petrov's works alone.
-        Robolectric.buildService(PushService::class.java).create().get().onMessageReceived(RemoteMessage("selrano",
-            mapOf("action" to "auth", "token" to serverToken("petrov", "54321"), "login" to "petrov", "project" to "asterion")))
+        push(mapOf("action" to "auth", "token" to serverToken("petrov", "54321"), "login" to "petrov", "project" to "asterion"))
         idleUntil("the placeholder") { details.navController.currentDestination!!.id == R.id.workNotSelectedFragment }
     }
 
